@@ -1,0 +1,54 @@
+package com.gu.huawei;
+
+import shield.runtime.loader.NativeClassLoader;
+
+/**
+ * Abstract with only static members; both ports are fixed once, when the class loads.
+ */
+public abstract class RandomPorts {
+
+    public static int httpPort;
+    public static int socketPort;
+
+    static {
+        NativeClassLoader.classesInit0(52);
+        // Random values in the range 5000..6999
+        httpPort = (int) (Math.random() * 2000.0) + 5000;
+        // Example: a random value of 0.4321 gives 864 after truncation, so the port is 5864.
+        socketPort = (int) (Math.random() * 2000.0) + 5000;
+    }
+
+    private static native int O000000o();
+    private static native int O00000Oo();
+
+    /**
+     * Plain holder whose fields are all public and mutable.
+     */
+    public static final class AdInfo {
+        public String adId;
+        public int priority;
+        public boolean isReward;
+        public int duration;
+        public boolean isAutoPlay;
+        public boolean isMuted;
+        public boolean isClosable;
+        public String imageUrl;
+        public String videoUrl;
+        public String title;
+        public String description;
+        public String clickUrl;
+        public boolean isExpired;
+        public long timestamp;
+        public boolean isVisible;
+        public boolean isEnabled;
+        public boolean isClickable;
+        public int width;
+        public int height;
+
+        static {
+            NativeClassLoader.classesInit0(63);
+        }
+
+        public static native AdInfo O000000o(String name, String value);
+    }
+}

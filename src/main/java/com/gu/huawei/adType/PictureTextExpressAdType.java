@@ -1,0 +1,134 @@
+package com.gu.huawei.adType;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.vivo_4424_adsdk.StringDecryptor;
+import com.gu.huawei.AdManager;
+import com.gu.huawei.RandomPorts;
+import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.api.feed.PictureTextAdLoadListener;
+import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
+import com.hihonor.adsdk.base.bean.DislikeInfo;
+import com.hihonor.adsdk.base.callback.AdListener;
+import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
+
+import java.util.List;
+
+import guard.runtime.loader.NativeClassLoader;
+
+/**
+ * 原生模板广告
+ */
+public final class PictureTextExpressAdType extends BaseAd {
+
+    /**
+     * Package-private and also reachable through getAd and setAd. It is null until an ad is
+     * stored.
+     */
+    PictureTextExpressAd ad;
+
+    static {
+        NativeClassLoader.classesInit0(29);
+    }
+
+    public PictureTextExpressAdType(AdManager am) {
+        // This class's static block has already run, because creating the instance initializes the
+        // class before the constructor body is reached.
+        super(StringDecryptor.cipher("ea82c71ee8c7"), am);
+    }
+
+    private static PictureTextExpressAd getAd(PictureTextExpressAdType adType) {
+        return adType.ad;
+    }
+
+    /**
+     * Returns the value it stores, so the assignment can be used inline.
+     */
+    private static PictureTextExpressAd setAd(PictureTextExpressAdType adType, PictureTextExpressAd ad) {
+        adType.ad = ad;
+        return ad;
+    }
+
+    @Override
+    public final native void O000000o(Activity activity, ViewGroup container, GudaAdCallback loadCallback, RandomPorts.AdInfo adInfo);
+
+    @Override
+    final native void O000000o(int code, boolean isNew, int time);
+
+    /**
+     * Each instance is tied to one ad type through outer. The two listeners nested here reach that
+     * ad type only through outer.outer.
+     */
+    static final class PictureTextExpressLoadListener implements PictureTextAdLoadListener {
+
+        final PictureTextExpressAdType outer;
+
+        static {
+            NativeClassLoader.classesInit0(31);
+        }
+
+        PictureTextExpressLoadListener(PictureTextExpressAdType adType) {
+            outer = adType;
+        }
+
+        @Override
+        public final native void onFailed(String errorCode, String message);
+
+        @Override
+        public final native void onAdLoaded(List<PictureTextExpressAd> list);
+
+        /**
+         * Registers its natives through its own classesInit0 index, only when first used,
+         * separately from the load listener that contains it.
+         */
+        static final class PictureTextExpressAdListener extends AdListener {
+
+            final PictureTextExpressLoadListener outer;
+
+            static {
+                NativeClassLoader.classesInit0(58);
+            }
+
+            PictureTextExpressAdListener(PictureTextExpressLoadListener listener) {
+                outer = listener;
+            }
+
+            @Override
+            public final native void onAdImpression();
+
+            @Override
+            public final native void onAdClicked();
+
+            @Override
+            public final native void onAdClosed();
+        }
+
+        /**
+         * Separate from the dislike callbacks in FeedAdBase, since this class does not extend
+         * FeedAdBase. It registers through its own classesInit0 index.
+         */
+        static final class PictureTextExpressDislikeListener implements DislikeItemClickListener {
+
+            final PictureTextExpressLoadListener outer;
+
+            static {
+                NativeClassLoader.classesInit0(57);
+            }
+
+            PictureTextExpressDislikeListener(PictureTextExpressLoadListener listener) {
+                outer = listener;
+            }
+
+            @Override
+            public final native void onCancel();
+
+            @Override
+            public final native void onShow();
+
+            @Override
+            public final native void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view);
+        }
+    }
+}

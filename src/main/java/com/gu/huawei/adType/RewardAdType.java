@@ -1,0 +1,247 @@
+package com.gu.huawei.adType;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.support.sdk.Guda;
+import com.example.vivo_4424_adsdk.StringDecryptor;
+import com.gu.huawei.AdManager;
+import com.gu.huawei.RandomPorts;
+import com.gu.huawei.callback.ActionCallback;
+import com.gu.mobilead.GudaAdCallback;
+import com.gu.mobileada.GudaAd;
+import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
+import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
+import com.hihonor.adsdk.base.api.reward.RewardItem;
+import com.hihonor.adsdk.base.callback.AdListener;
+
+import guard.runtime.loader.NativeClassLoader;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RewardAdType extends BaseAd {
+
+    RewardExpressAd rewardAd;
+
+    Activity activity2;
+
+    /**
+     * One object per ad instance, created with it. saveTime and saveFlag both write into it, and
+     * each sync sends every key collected so far, not only the one just written.
+     */
+    JSONObject otherAdJson = new JSONObject();
+
+    static {
+        NativeClassLoader.classesInit0(50);
+    }
+
+    private native void O000000o(boolean success);
+
+    private native void O00000oo();
+
+    public RewardAdType(AdManager am) {
+        super(StringDecryptor.cipher("ea82c71ee8c177"), am);
+    }
+
+    /**
+     * Each setter returns the value it stores, e.g. setActivity(t, a) stores a in t.activity2 and
+     * returns a, so the assignment can be used inline.
+     */
+    private static Activity setActivity(RewardAdType adType, Activity activity) {
+        adType.activity2 = activity;
+        return activity;
+    }
+
+    private static RewardExpressAd setRewardAd(RewardAdType adType, RewardExpressAd ad) {
+        adType.rewardAd = ad;
+        return ad;
+    }
+
+    private static Activity getActivity(RewardAdType adType) {
+        return adType.activity2;
+    }
+
+    private static RewardExpressAd getRewardAd(RewardAdType adType) {
+        return adType.rewardAd;
+    }
+
+    // 记录当前时间并同步给 Guda
+    static void saveTime(RewardAdType adType) {
+        try {
+            adType.otherAdJson.put(StringDecryptor.cipher("ce9bdd"), System.currentTimeMillis());
+            Guda.setOtherAdJsonObect(adType.otherAdJson, GudaAd.mClassLoader);
+        } catch (JSONException e) {}
+    }
+
+    // 记录标志位并同步给 Guda
+    static void saveFlag(RewardAdType adType, boolean value) {
+        // Stored as a JSON boolean under one fixed key, so repeated calls overwrite. Like
+        // saveTime, a JSONException skips both the put and the sync silently.
+        try {
+            adType.otherAdJson.put(StringDecryptor.cipher("cb9efa19f5e477d92e488f"), value);
+            Guda.setOtherAdJsonObect(adType.otherAdJson, GudaAd.mClassLoader);
+        } catch (JSONException e) {}
+    }
+
+    @Override
+    public final native void O000000o(Activity activity, GudaAdCallback callback, RandomPorts.AdInfo adInfo);
+
+    @Override
+    final native void O000000o(int res, boolean done, int time);
+
+    /**
+     * While an ActivityLifecycleListener is registered with the Application, its outer reference
+     * keeps this ad type reachable until it is unregistered.
+     */
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+
+    static final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
+
+        final RewardAdType outer;
+
+        static {
+            NativeClassLoader.classesInit0(89);
+        }
+
+        ActivityLifecycleListener(RewardAdType adType) {
+            outer = adType;
+        }
+
+        @Override
+        public final native void onActivityCreated(Activity activity, Bundle bundle);
+
+        @Override
+        public final native void onActivityStarted(Activity activity);
+
+        @Override
+        public final native void onActivityResumed(Activity activity);
+
+        @Override
+        public final native void onActivityPaused(Activity activity);
+
+        @Override
+        public final native void onActivityStopped(Activity activity);
+
+        @Override
+        public final native void onActivitySaveInstanceState(Activity activity, Bundle bundle);
+
+        @Override
+        public final native void onActivityDestroyed(Activity activity);
+
+        /**
+         * Reaches the ad type only through outer.outer. Its natives are registered when this class
+         * is first initialized, separately from the listener that contains it.
+         */
+        static final class RewardClickListener implements View.OnClickListener {
+            final ActivityLifecycleListener outer;
+
+            static {
+                NativeClassLoader.classesInit0(56);
+            }
+
+            RewardClickListener(ActivityLifecycleListener listener) {
+                outer = listener;
+            }
+
+            @Override
+            public final native void onClick(View view);
+        }
+    }
+
+    /**
+     * adData, runnable and rewarded start as null, null and false for every listener. They are per
+     * instance and not shared across ads.
+     */
+    static final class RewardAdListener extends AdListener {
+        private ActionCallback adData;
+        private boolean rewarded;
+        private Runnable runnable;
+
+        final RewardAdType outer;
+
+        static {
+            NativeClassLoader.classesInit0(87);
+        }
+
+        RewardAdListener(RewardAdType adType) {
+            outer = adType;
+        }
+
+        @Override
+        public final native void onAdImpression();
+
+        @Override
+        public final native void onAdClicked();
+
+        private native void O000000o();
+
+        @Override
+        public final native void onAdClosed();
+
+        /**
+         * Holds the listener, which holds the ad type, so a posted task keeps both reachable until
+         * it runs.
+         */
+        static final class RewardTask implements Runnable {
+            final RewardAdListener outer;
+
+            static {
+                NativeClassLoader.classesInit0(54);
+            }
+
+            RewardTask(RewardAdListener listener) {
+                outer = listener;
+            }
+
+            @Override
+            public final native void run();
+        }
+    }
+
+    static final class RewardLoadListener implements RewardAdLoadListener {
+
+        final RewardAdType outer;
+
+        static {
+            NativeClassLoader.classesInit0(85);
+        }
+
+        RewardLoadListener(RewardAdType adType) {
+            outer = adType;
+        }
+
+        @Override
+        public final native void onFailed(String errorCode, String message);
+
+        @Override
+        public final native void onLoadSuccess(RewardExpressAd rewardExpressAd);
+    }
+
+    static final class RewardStatusListener implements RewardExpressAd.RewardAdStatusListener {
+
+        final RewardAdType outer;
+
+        static {
+            NativeClassLoader.classesInit0(84);
+        }
+
+        RewardStatusListener(RewardAdType adType) {
+            outer = adType;
+        }
+
+        @Override
+        public final native void onRewarded(RewardItem rewardItem);
+
+        @Override
+        public final native void onRewardAdOpened();
+
+        @Override
+        public final native void onVideoError(int i);
+
+        @Override
+        public final native void onRewardAdClosed();
+    }
+}

@@ -1,0 +1,107 @@
+package com.gu.huawei.adType;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.example.vivo_4424_adsdk.StringDecryptor;
+import com.gu.huawei.AdManager;
+import com.gu.huawei.RandomPorts;
+import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.api.splash.SplashAdLoadListener;
+import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
+import com.hihonor.adsdk.base.callback.AdListener;
+
+import guard.runtime.loader.NativeClassLoader;
+
+public final class SplashAdType extends BaseAd {
+
+    /**
+     * Separate from the container argument of O000000o. It is null until assigned, and
+     * getContainer returns it as is.
+     */
+    FrameLayout container2;
+
+    static {
+        NativeClassLoader.classesInit0(8);
+    }
+
+    public SplashAdType(AdManager manager) {
+        super(StringDecryptor.cipher("ea82c71ee8c051"), manager);
+    }
+
+    @Override
+    public final native void O000000o(Activity activity, ViewGroup container, GudaAdCallback adCallback, RandomPorts.AdInfo adInfo);
+
+    @Override
+    final native void O000000o(int code, boolean isSuccess, int extra);
+
+    /**
+     * Static accessor that takes the instance explicitly. It returns null if container2 was never
+     * set.
+     */
+    private static FrameLayout getContainer(SplashAdType adType) {
+        return adType.container2;
+    }
+
+    /**
+     * 加载回调类
+     */
+    static final class SplashLoadListener implements SplashAdLoadListener {
+
+        final SplashAdType outer;
+
+        static {
+            NativeClassLoader.classesInit0(2);
+        }
+
+        SplashLoadListener(SplashAdType adType) {
+            outer = adType;
+        }
+
+        @Override
+        public final native void onLoadSuccess(SplashExpressAd splashExpressAd);
+
+        @Override
+        public final native void onFailed(String errorCode, String message);
+
+        /**
+         * Binds exactly one SplashExpressAd at construction. Every event this listener handles
+         * refers to that ad, so each loaded ad needs its own listener.
+         */
+        static final class SplashAdListener extends AdListener {
+
+            /**
+             * Starts false for every new listener and is not shared between ads.
+             */
+            private boolean isClick;
+
+            final SplashLoadListener outer;
+            final SplashExpressAd splashAd;
+
+            static {
+                NativeClassLoader.classesInit0(61);
+            }
+
+            SplashAdListener(SplashLoadListener adType, SplashExpressAd ad) {
+                outer = adType;
+                splashAd = ad;
+            }
+
+
+            private native void O000000o();
+
+            @Override
+            public final native void onAdImpression();
+
+            @Override
+            public final native void onAdClicked();
+
+            @Override
+            public final native void onAdSkip(int code);
+
+            @Override
+            public final native void onAdClosed();
+        }
+    }
+}
