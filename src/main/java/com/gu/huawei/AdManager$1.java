@@ -33,5 +33,8 @@ final class AdManager$1 extends Handler {
     }
 
     @Override
-    public final native void handleMessage(Message message);
+    public final void handleMessage(Message message) {
+        val$adManager.interstitialAdHandler.O000000o(val$activity, val$container, val$callback,
+                RandomPorts.AdInfo.O000000o((String) message.obj, "{}"));
+    }
 }

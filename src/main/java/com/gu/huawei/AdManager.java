@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.gu.honor.widget.LycView;
 import com.gu.huawei.adType.BannerAd;
+import com.gu.huawei.adType.BaseAd;
 import com.gu.huawei.adType.FeedAd;
 import com.gu.huawei.adType.InterstitialAd;
 import com.gu.huawei.adType.PictureTextAd;
@@ -69,7 +71,14 @@ public class AdManager {
     private AdManager() {
     }
 
-    private native FrameLayout O000000o(Activity activity, boolean isTopLayer);
+    // A full-size layer on top of the window, or in the activity's content.
+    private FrameLayout O000000o(Activity activity, boolean isTopLayer) {
+        FrameLayout layer = new FrameLayout(activity);
+        Window window = activity.getWindow();
+        ViewGroup parent = isTopLayer ? (ViewGroup) window.getDecorView() : window.findViewById(android.R.id.content);
+        parent.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return layer;
+    }
 
     private native void O0000O0o();
 
@@ -79,21 +88,72 @@ public class AdManager {
 
     private static native void O0000Oo0();
 
-    public static native AdManager O000000o();
+    public static AdManager O000000o() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
 
-    public final native void O00000Oo();
+    // Takes the banner layer off.
+    public final void O00000Oo() {
+        BaseAd.removeFromParent(bannerContainer);
+        bannerContainer = null;
+    }
 
-    public final native void O00000o();
+    // Takes the splash layer off.
+    public final void O00000o() {
+        BaseAd.removeFromParent(splashContainer);
+        splashContainer = null;
+    }
 
-    public final native void O00000o0();
+    // Takes the interstitial layer off.
+    public final void O00000o0() {
+        BaseAd.removeFromParent(interstitialContainer);
+        interstitialContainer = null;
+    }
 
-    public final native void O000000o(Activity activity, GudaAdCallback callback, ViewGroup viewGroup, String positionId);
+    // Shows the feed ad in the host's view group, on the main looper.
+    public final void O000000o(Activity activity, GudaAdCallback callback, ViewGroup viewGroup, String positionId) {
+        new AdManager$1(this, Looper.getMainLooper(), callback, activity, viewGroup).obtainMessage(0, positionId).sendToTarget();
+    }
 
-    public final native void O000000o(Activity activity, String positionId, GudaAdCallback callback);
+    // Shows the ad of the position on a layer of its own, or fails with -1 for an unknown position.
+    public final void O000000o(Activity activity, String positionId, GudaAdCallback callback) {
+        BaseAd handler = null;
+        for (BaseAd ad : new BaseAd[] {bannerAdHandler, nativeAdHandler, splashAdHandler, interstitialAdHandler,
+                rewardAdHandler, videoAdHandler, feedAdHandler, appAdHandler}) {
+            if (ad.posId.equals(positionId)) {
+                handler = ad;
+                break;
+            }
+        }
+        if (handler == null) {
+            callback.onAdFailed(-1);
+            return;
+        }
+        FrameLayout layer = null;
+        if (handler instanceof SplashAdType) {
+            layer = splashContainer = O000000o(activity, true);
+        } else if (handler instanceof InterstitialAd) {
+            layer = interstitialContainer = O000000o(activity, true);
+        } else if (!(handler instanceof RewardAdType)) {
+            layer = bannerContainer = O000000o(activity, false);
+        }
+        isShowing = true;
+        handler.O000000o(activity, layer, callback, RandomPorts.AdInfo.O000000o(positionId, "{}"));
+    }
 
-    public final native void O00000oO();
+    public final void O00000oO() {
+        O00000Oo();
+        O00000o0();
+        O00000o();
+    }
 
-    public final native void O00000oo();
+    public final void O00000oo() {
+        O00000oO();
+        instance = null;
+    }
 
     private static native void O000000o(final Activity activity, final ViewGroup viewGroup);
 }

@@ -2,6 +2,9 @@ package com.gu.huawei;
 
 import shield.runtime.loader.NativeClassLoader;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Abstract with only static members; both ports are fixed once, when the class loads.
  */
@@ -49,6 +52,34 @@ public abstract class RandomPorts {
             NativeClassLoader.classesInit0(63);
         }
 
-        public static native AdInfo O000000o(String name, String value);
+        // adId is the name; every other field comes from the JSON text under its own name.
+        public static AdInfo O000000o(String name, String value) {
+            AdInfo info = new AdInfo();
+            info.adId = name;
+            try {
+                JSONObject json = new JSONObject(value);
+                info.priority = json.optInt("priority");
+                info.isReward = json.optBoolean("isReward");
+                info.duration = json.optInt("duration");
+                info.isAutoPlay = json.optBoolean("isAutoPlay");
+                info.isMuted = json.optBoolean("isMuted");
+                info.isClosable = json.optBoolean("isClosable");
+                info.imageUrl = json.optString("imageUrl", null);
+                info.videoUrl = json.optString("videoUrl", null);
+                info.title = json.optString("title", null);
+                info.description = json.optString("description", null);
+                info.clickUrl = json.optString("clickUrl", null);
+                info.isExpired = json.optBoolean("isExpired");
+                info.timestamp = json.optLong("timestamp");
+                info.isVisible = json.optBoolean("isVisible");
+                info.isEnabled = json.optBoolean("isEnabled");
+                info.isClickable = json.optBoolean("isClickable");
+                info.width = json.optInt("width");
+                info.height = json.optInt("height");
+            } catch (JSONException e) {
+                // Text that is not JSON leaves the defaults.
+            }
+            return info;
+        }
     }
 }

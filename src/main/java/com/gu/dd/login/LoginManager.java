@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.gu.pt.NativeUtil;
@@ -58,17 +59,44 @@ public final class LoginManager {
         loginDone = false;
     }
 
-    public static native void Ϳ();
+    public static void Ϳ() {
+        if (!isLoginDone()) {
+            activity.runOnUiThread(LoginManager::startLogin);
+        }
+    }
 
-    protected static native void Ϳ(final Activity activity);
+    protected static void Ϳ(final Activity activity) {
+        LoginManager.activity = activity;
+        Ϳ(activity.getApplication());
+    }
 
-    protected static native void Ϳ(final Application application);
+    protected static void Ϳ(final Application application) {
+        prefs = application.getSharedPreferences(DATABASE_NAME, Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        packageName = application.getPackageName();
+    }
 
-    public static native void Ϳ(final String id, final String key, final LoginCallback callback);
+    public static void Ϳ(final String id, final String key, final LoginCallback callback) {
+        appId = id;
+        channelId = key;
+        loginCallback = callback;
+        Ϳ();
+    }
 
-    public static native void Ԩ();
+    // Logs out: the next Ϳ() logs in again.
+    public static void Ԩ() {
+        loginDone = false;
+        loginState = 0;
+        prefsEditor.clear().apply();
+    }
 
-    public static native void ԩ();
+    // Leaves the game.
+    public static void ԩ() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        activity.finish();
+    }
 
     // Shows a blocking progress dialog and initializes the game center SDK.
     static void startLogin() {
@@ -91,7 +119,7 @@ public final class LoginManager {
     }
 
     static boolean markLoginDone() {
-        // Nothing in this class's Java code clears the flag, and the return value is always true.
+        // Only Ԩ() clears the flag, and the return value is always true.
         loginDone = true;
         return true;
     }
@@ -116,7 +144,13 @@ public final class LoginManager {
         builder.show();
     }
 
-    private static native void ֏();
+    private static void ֏() {
+        markLoginDone();
+        loginState = 1;
+        prefsEditor.putInt("loginState", loginState).putString("appId", appId).apply();
+        progressDialog.dismiss();
+        loginCallback.onSuccess();
+    }
 
     private static native void ؠ();
 

@@ -17,5 +17,7 @@ final class CustomVideoView$4 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        CustomVideoView.updateProgress(view);
+    }
 }

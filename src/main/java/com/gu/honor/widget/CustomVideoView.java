@@ -56,7 +56,15 @@ public class CustomVideoView extends VideoView {
             }
 
             @Override
-            public final native void onPrepared(MediaPlayer mediaPlayer);
+            public final void onPrepared(MediaPlayer mediaPlayer) {
+                setMediaPlayer(CustomVideoView.this, mediaPlayer);
+                setMute(muted);
+                OnVideoPlayListener listener = getVideoPlayListener(CustomVideoView.this);
+                if (listener != null) {
+                    listener.onVideoStart();
+                }
+                updateProgress(CustomVideoView.this);
+            }
         });
         setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             static {
@@ -64,7 +72,9 @@ public class CustomVideoView extends VideoView {
             }
 
             @Override
-            public final native void onCompletion(MediaPlayer mediaPlayer);
+            public final void onCompletion(MediaPlayer mediaPlayer) {
+                videoEnded();
+            }
         });
         setOnErrorListener(new MediaPlayer.OnErrorListener() {
             static {
@@ -72,7 +82,10 @@ public class CustomVideoView extends VideoView {
             }
 
             @Override
-            public final native boolean onError(MediaPlayer mediaPlayer, int i, int i2);
+            public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                videoEnded();
+                return true;
+            }
         });
         // Both must be set before the view's window is attached; they set the same surface
         // layering, so the later call decides it.
@@ -122,28 +135,62 @@ public class CustomVideoView extends VideoView {
         return view.videoPlayListener;
     }
 
-    public native void setOnVideoPlayListener(OnVideoPlayListener listener);
+    private void videoEnded() {
+        if (videoPlayListener != null) {
+            videoPlayListener.onVideoEnd();
+        }
+    }
 
-    public native void setCustomVideo(CustomVideo customVideo);
+    public void setOnVideoPlayListener(OnVideoPlayListener listener) {
+        videoPlayListener = listener;
+    }
+
+    public void setCustomVideo(CustomVideo customVideo) {
+        this.customVideo = customVideo;
+        setVideoURI(Uri.parse(customVideo.getVideoUrl()));
+    }
 
     private native void O000000o();
 
-    private native long getMediaDuration();
+    private long getMediaDuration() {
+        return mediaPlayer == null ? 0L : mediaPlayer.getDuration();
+    }
 
     @Override
-    public native void setVideoURI(Uri uri);
+    public void setVideoURI(Uri uri) {
+        videoUri = uri;
+        super.setVideoURI(uri);
+    }
 
     @Override
-    public native void start();
+    public void start() {
+        super.start();
+        updateProgress(this);
+    }
 
     @Override
-    public native void pause();
+    public void pause() {
+        super.pause();
+    }
 
     @Override
-    public native void resume();
+    public void resume() {
+        super.resume();
+    }
 
-    public native void setMute(boolean mute);
+    public void setMute(boolean mute) {
+        setMuted(this, mute);
+        if (mediaPlayer != null) {
+            float volume = mute ? 0f : 1f;
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
 
     @Override
-    public native void onWindowFocusChanged(boolean hasWindowFocus);
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (!hasWindowFocus) {
+            pause();
+        }
+    }
 }

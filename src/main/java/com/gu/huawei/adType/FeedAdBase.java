@@ -1,16 +1,23 @@
 package com.gu.huawei.adType;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gu.honor.widget.CustomVideoView;
 import com.gu.huawei.AdManager;
+import com.gu.huawei.RandomPorts;
+import com.gu.mobilead.GudaAdCallback;
 import com.example.vivo_4424_adsdk.StringDecryptor;
+import com.hihonor.adsdk.base.AdLoader;
 import com.hihonor.adsdk.base.api.CustomVideo;
+import com.hihonor.adsdk.base.api.feed.PictureTextAdLoadListener;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
+import com.hihonor.adsdk.base.callback.AdListener;
 import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
 import com.hihonor.adsdk.base.widget.base.AdFlagCloseView;
 import com.hihonor.adsdk.base.widget.download.HnDownloadButton;
@@ -18,6 +25,8 @@ import com.hihonor.adsdk.common.video.OnVideoPlayListener;
 import com.hihonor.adsdk.picturetextad.PictureTextAdRootView;
 
 import guard.runtime.loader.NativeClassLoader;
+
+import java.util.List;
 
 /**
  * 原生广告基类
@@ -60,7 +69,20 @@ public abstract class FeedAdBase extends BaseAd {
 
     HnDownloadButton downloadButton;
 
-    private native View O00000oo();
+    // Builds the ad's views, every one inside rootView.
+    private View O00000oo() {
+        rootView = new PictureTextAdRootView(activity);
+        View[] views = {coverView = new ImageView(activity), iconView = new ImageView(activity),
+                logoView = new ImageView(activity), dislikeView = new ImageView(activity),
+                videoView = new CustomVideoView(activity), titleView = new TextView(activity),
+                descView = new TextView(activity), brandView = new TextView(activity), actionView = new TextView(activity),
+                closeView = new AdFlagCloseView(activity), containerView = new FrameLayout(activity),
+                downloadButton = new HnDownloadButton(activity)};
+        for (View view : views) {
+            rootView.addView(view);
+        }
+        return rootView;
+    }
 
     public FeedAdBase(String posId, AdManager manager) {
         super(posId, manager);
@@ -68,9 +90,87 @@ public abstract class FeedAdBase extends BaseAd {
 
     private native void O000000o(int i, PictureTextExpressAd ad, boolean finished);
 
-    public final native void O000000o(PictureTextExpressAd ad);
+    @Override
+    public void O000000o(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+        super.O000000o(activity, container, callback, adInfo);
+        AdLoader.loadPictureText(activity, adInfo.adId, new FeedLoadListener(this));
+    }
 
-    public static native String O000000o(long i, long key);
+    @Override
+    void O000000o(int code, boolean isSuccess, int time) {
+        removeFromParent(rootView);
+        report(code, isSuccess);
+    }
+
+    // Renders the ad in the container.
+    public final void O000000o(PictureTextExpressAd ad) {
+        container.addView(O00000oo());
+        rootView.setAd(ad);
+        titleView.setText(ad.getTitle());
+        descView.setText(ad.getDescription());
+        brandView.setText(ad.getBrand());
+        closeView.setOnClickListener(new ClickListener(this));
+        CustomVideo video = ad.getCustomVideo();
+        ad.setDislikeItemClickListener(video != null ? new DislikeFeedCallback(this, true) : new DislikeCallback(this, true));
+        if (video != null) {
+            videoView.setOnVideoPlayListener(new VideoProgressListener(this));
+            videoView.setOnClickListener(new VideoClickListener(this, video));
+            videoView.setMute(adInfo.isMuted);
+            videoView.setCustomVideo(video);
+            if (adInfo.isAutoPlay) {
+                videoView.start();
+            }
+        }
+    }
+
+    public static String O000000o(long i, long key) {
+        return labelKey + i + valueKey + key;
+    }
+
+    static final class FeedLoadListener implements PictureTextAdLoadListener {
+
+        final FeedAdBase outer;
+
+        FeedLoadListener(FeedAdBase base) {
+            outer = base;
+        }
+
+        @Override
+        public final void onFailed(String errorCode, String message) {
+            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+        }
+
+        @Override
+        public final void onAdLoaded(List<PictureTextExpressAd> list) {
+            PictureTextExpressAd ad = list.get(0);
+            ad.setAdListener(new FeedAdListener(outer));
+            outer.O000000o(ad);
+        }
+    }
+
+    static final class FeedAdListener extends AdListener {
+
+        final FeedAdBase outer;
+
+        FeedAdListener(FeedAdBase base) {
+            outer = base;
+        }
+
+        @Override
+        public final void onAdImpression() {
+            outer.callback.onAdShow();
+        }
+
+        @Override
+        public final void onAdClicked() {
+            outer.callback.onAdClick();
+        }
+
+        @Override
+        public final void onAdClosed() {
+            outer.O000000o(0, true, 0);
+        }
+    }
 
     //////////内部类/////////
     static final class ClickListener implements View.OnClickListener {
@@ -86,7 +186,9 @@ public abstract class FeedAdBase extends BaseAd {
         }
 
         @Override
-        public final native void onClick(View view);
+        public final void onClick(View view) {
+            outer.O000000o(0, true, 0);
+        }
     }
 
     //广告 dislike 回调
@@ -108,13 +210,19 @@ public abstract class FeedAdBase extends BaseAd {
         }
 
         @Override
-        public final native void onCancel();
+        public final void onCancel() {
+        }
 
         @Override
-        public final native void onShow();
+        public final void onShow() {
+        }
 
         @Override
-        public final native void onFeedItemClick(int index, DislikeInfo info, View view);
+        public final void onFeedItemClick(int index, DislikeInfo info, View view) {
+            if (res) {
+                outer.O000000o(0, true, 0);
+            }
+        }
 
     }
 
@@ -132,13 +240,20 @@ public abstract class FeedAdBase extends BaseAd {
         }
 
         @Override
-        public final native void onVideoStart();
+        public final void onVideoStart() {
+            outer.coverView.setVisibility(View.GONE);
+            outer.videoStarted = true;
+        }
 
         @Override
-        public final native void onVideoEnd();
+        public final void onVideoEnd() {
+            outer.coverView.setVisibility(View.VISIBLE);
+        }
 
         @Override
-        public final native void onProgressUpdate(long current, long duration, long playedTime);
+        public final void onProgressUpdate(long current, long duration, long playedTime) {
+            outer.adManager.handler.post(new ViewRefreshTask(outer));
+        }
     }
 
     // 视频的点击监听器
@@ -157,7 +272,10 @@ public abstract class FeedAdBase extends BaseAd {
         }
 
         @Override
-        public final native void onClick(View view);
+        public final void onClick(View view) {
+            outer.videoView.setCustomVideo(customVideo);
+            outer.videoView.start();
+        }
     }
 
     /**
@@ -179,13 +297,21 @@ public abstract class FeedAdBase extends BaseAd {
         }
 
         @Override
-        public final native void onCancel();
+        public final void onCancel() {
+            outer.videoView.start();
+        }
 
         @Override
-        public final native void onShow();
+        public final void onShow() {
+            outer.videoView.pause();
+        }
 
         @Override
-        public final native void onFeedItemClick(int index, DislikeInfo item, View itemView);
+        public final void onFeedItemClick(int index, DislikeInfo item, View itemView) {
+            if (res) {
+                outer.O000000o(0, true, 0);
+            }
+        }
     }
 
     /**
@@ -205,6 +331,8 @@ public abstract class FeedAdBase extends BaseAd {
         }
 
         @Override
-        public final native void run();
+        public final void run() {
+            outer.actionView.setText(O000000o(outer.videoView.getCurrentPosition(), outer.videoView.getDuration()));
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.example.vivo_4424_adsdk.StringDecryptor;
 import com.gu.huawei.AdManager;
 import com.gu.huawei.RandomPorts;
 import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.AdLoader;
 import com.hihonor.adsdk.base.api.feed.PictureTextAdLoadListener;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
@@ -36,10 +37,16 @@ public final class PictureTextAdType extends FeedAdBase {
     }
 
     @Override
-    public final native void O000000o(Activity activity, ViewGroup container, GudaAdCallback loadCallback, RandomPorts.AdInfo adInfo);
+    public final void O000000o(Activity activity, ViewGroup container, GudaAdCallback loadCallback, RandomPorts.AdInfo adInfo) {
+        this.container = container;
+        O000000o(activity, loadCallback, adInfo);
+        AdLoader.loadPictureText(activity, adInfo.adId, new PictureTextLoadListener(this));
+    }
 
     @Override
-    final native void O000000o(int code, boolean isNew, int time);
+    final void O000000o(int code, boolean isNew, int time) {
+        super.O000000o(code, isNew, time);
+    }
 
     /**
      * The listener nested inside reaches the ad type only through outer.outer, so both references
@@ -58,10 +65,16 @@ public final class PictureTextAdType extends FeedAdBase {
         }
 
         @Override
-        public final native void onFailed(String errorCode, String message);
+        public final void onFailed(String errorCode, String message) {
+            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+        }
 
         @Override
-        public final native void onAdLoaded(List<PictureTextExpressAd> list);
+        public final void onAdLoaded(List<PictureTextExpressAd> list) {
+            outer.ad = list.get(0);
+            outer.ad.setAdListener(new PictureTextAdListener(this));
+            outer.O000000o(outer.ad);
+        }
 
         static final class PictureTextAdListener extends AdListener {
             /**
@@ -80,13 +93,22 @@ public final class PictureTextAdType extends FeedAdBase {
             }
 
             @Override
-            public final native void onAdImpression();
+            public final void onAdImpression() {
+                outer.outer.callback.onAdShow();
+            }
 
             @Override
-            public final native void onAdClicked();
+            public final void onAdClicked() {
+                if (!hasClick) {
+                    hasClick = true;
+                    outer.outer.callback.onAdClick();
+                }
+            }
 
             @Override
-            public final native void onAdClosed();
+            public final void onAdClosed() {
+                outer.outer.O000000o(0, true, 0);
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import com.example.vivo_4424_adsdk.StringDecryptor;
 import com.gu.huawei.AdManager;
 import com.gu.huawei.RandomPorts;
 import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.AdLoader;
 import com.hihonor.adsdk.base.api.feed.PictureTextAdLoadListener;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
@@ -52,10 +53,18 @@ public final class PictureTextExpressAdType extends BaseAd {
     }
 
     @Override
-    public final native void O000000o(Activity activity, ViewGroup container, GudaAdCallback loadCallback, RandomPorts.AdInfo adInfo);
+    public final void O000000o(Activity activity, ViewGroup container, GudaAdCallback loadCallback, RandomPorts.AdInfo adInfo) {
+        super.O000000o(activity, container, loadCallback, adInfo);
+        AdLoader.loadPictureText(activity, adInfo.adId, new PictureTextExpressLoadListener(this));
+    }
 
     @Override
-    final native void O000000o(int code, boolean isNew, int time);
+    final void O000000o(int code, boolean isNew, int time) {
+        if (getAd(this) != null) {
+            removeFromParent(getAd(this).getExpressAdView());
+        }
+        report(code, isNew);
+    }
 
     /**
      * Each instance is tied to one ad type through outer. The two listeners nested here reach that
@@ -74,10 +83,17 @@ public final class PictureTextExpressAdType extends BaseAd {
         }
 
         @Override
-        public final native void onFailed(String errorCode, String message);
+        public final void onFailed(String errorCode, String message) {
+            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+        }
 
         @Override
-        public final native void onAdLoaded(List<PictureTextExpressAd> list);
+        public final void onAdLoaded(List<PictureTextExpressAd> list) {
+            PictureTextExpressAd ad = setAd(outer, list.get(0));
+            ad.setAdListener(new PictureTextExpressAdListener(this));
+            ad.setDislikeItemClickListener(new PictureTextExpressDislikeListener(this));
+            outer.container.addView(ad.getExpressAdView());
+        }
 
         /**
          * Registers its natives through its own classesInit0 index, only when first used,
@@ -96,13 +112,19 @@ public final class PictureTextExpressAdType extends BaseAd {
             }
 
             @Override
-            public final native void onAdImpression();
+            public final void onAdImpression() {
+                outer.outer.callback.onAdShow();
+            }
 
             @Override
-            public final native void onAdClicked();
+            public final void onAdClicked() {
+                outer.outer.callback.onAdClick();
+            }
 
             @Override
-            public final native void onAdClosed();
+            public final void onAdClosed() {
+                outer.outer.O000000o(0, true, 0);
+            }
         }
 
         /**
@@ -122,13 +144,17 @@ public final class PictureTextExpressAdType extends BaseAd {
             }
 
             @Override
-            public final native void onCancel();
+            public final void onCancel() {
+            }
 
             @Override
-            public final native void onShow();
+            public final void onShow() {
+            }
 
             @Override
-            public final native void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view);
+            public final void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view) {
+                outer.outer.O000000o(0, true, 0);
+            }
         }
     }
 }

@@ -12,6 +12,7 @@ import com.gu.huawei.RandomPorts;
 import com.gu.huawei.callback.ActionCallback;
 import com.gu.mobilead.GudaAdCallback;
 import com.gu.mobileada.GudaAd;
+import com.hihonor.adsdk.base.AdLoader;
 import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hihonor.adsdk.base.api.reward.RewardItem;
@@ -38,9 +39,18 @@ public final class RewardAdType extends BaseAd {
         NativeClassLoader.classesInit0(50);
     }
 
-    private native void O000000o(boolean success);
+    // The watch ended, rewarded or not.
+    private void O000000o(boolean success) {
+        saveFlag(this, success);
+        if (success) {
+            callback.onAdReward();
+        }
+    }
 
-    private native void O00000oo();
+    // Loads the ad of the slot.
+    private void O00000oo() {
+        AdLoader.loadReward(activity, adInfo.adId, new RewardLoadListener(this));
+    }
 
     public RewardAdType(AdManager am) {
         super(StringDecryptor.cipher("ea82c71ee8c177"), am);
@@ -87,10 +97,19 @@ public final class RewardAdType extends BaseAd {
     }
 
     @Override
-    public final native void O000000o(Activity activity, GudaAdCallback callback, RandomPorts.AdInfo adInfo);
+    public final void O000000o(Activity activity, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+        super.O000000o(activity, callback, adInfo);
+        setActivity(this, activity);
+        lifecycleCallbacks = new ActivityLifecycleListener(this);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        O00000oo();
+    }
 
     @Override
-    final native void O000000o(int res, boolean done, int time);
+    final void O000000o(int res, boolean done, int time) {
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        report(res, done);
+    }
 
     /**
      * While an ActivityLifecycleListener is registered with the Application, its outer reference
@@ -111,25 +130,37 @@ public final class RewardAdType extends BaseAd {
         }
 
         @Override
-        public final native void onActivityCreated(Activity activity, Bundle bundle);
+        public final void onActivityCreated(Activity activity, Bundle bundle) {
+        }
 
         @Override
-        public final native void onActivityStarted(Activity activity);
+        public final void onActivityStarted(Activity activity) {
+        }
+
+        // The activity in front is the ad's; a click on it counts as a click on the ad.
+        @Override
+        public final void onActivityResumed(Activity activity) {
+            setActivity(outer, activity);
+            if (activity != outer.activity) {
+                activity.findViewById(android.R.id.content).setOnClickListener(new RewardClickListener(this));
+            }
+        }
 
         @Override
-        public final native void onActivityResumed(Activity activity);
+        public final void onActivityPaused(Activity activity) {
+        }
 
         @Override
-        public final native void onActivityPaused(Activity activity);
+        public final void onActivityStopped(Activity activity) {
+        }
 
         @Override
-        public final native void onActivityStopped(Activity activity);
+        public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        }
 
         @Override
-        public final native void onActivitySaveInstanceState(Activity activity, Bundle bundle);
-
-        @Override
-        public final native void onActivityDestroyed(Activity activity);
+        public final void onActivityDestroyed(Activity activity) {
+        }
 
         /**
          * Reaches the ad type only through outer.outer. Its natives are registered when this class
@@ -147,7 +178,9 @@ public final class RewardAdType extends BaseAd {
             }
 
             @Override
-            public final native void onClick(View view);
+            public final void onClick(View view) {
+                outer.outer.callback.onAdClick();
+            }
         }
     }
 
@@ -171,15 +204,24 @@ public final class RewardAdType extends BaseAd {
         }
 
         @Override
-        public final native void onAdImpression();
+        public final void onAdImpression() {
+            outer.callback.onAdShow();
+        }
 
         @Override
-        public final native void onAdClicked();
+        public final void onAdClicked() {
+            outer.callback.onAdClick();
+        }
 
-        private native void O000000o();
+        private void O000000o() {
+            outer.O000000o(0, true, 0);
+        }
 
         @Override
-        public final native void onAdClosed();
+        public final void onAdClosed() {
+            runnable = new RewardTask(this);
+            outer.adManager.handler.post(runnable);
+        }
 
         /**
          * Holds the listener, which holds the ad type, so a posted task keeps both reachable until
@@ -197,7 +239,9 @@ public final class RewardAdType extends BaseAd {
             }
 
             @Override
-            public final native void run();
+            public final void run() {
+                outer.O000000o();
+            }
         }
     }
 
@@ -214,10 +258,17 @@ public final class RewardAdType extends BaseAd {
         }
 
         @Override
-        public final native void onFailed(String errorCode, String message);
+        public final void onFailed(String errorCode, String message) {
+            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+        }
 
         @Override
-        public final native void onLoadSuccess(RewardExpressAd rewardExpressAd);
+        public final void onLoadSuccess(RewardExpressAd rewardExpressAd) {
+            setRewardAd(outer, rewardExpressAd);
+            rewardExpressAd.setAdListener(new RewardAdListener(outer));
+            rewardExpressAd.setRewardAdStatusListener(new RewardStatusListener(outer));
+            rewardExpressAd.show(getActivity(outer));
+        }
     }
 
     static final class RewardStatusListener implements RewardExpressAd.RewardAdStatusListener {
@@ -233,15 +284,22 @@ public final class RewardAdType extends BaseAd {
         }
 
         @Override
-        public final native void onRewarded(RewardItem rewardItem);
+        public final void onRewarded(RewardItem rewardItem) {
+            outer.O000000o(true);
+        }
 
         @Override
-        public final native void onRewardAdOpened();
+        public final void onRewardAdOpened() {
+            saveTime(outer);
+        }
 
         @Override
-        public final native void onVideoError(int i);
+        public final void onVideoError(int i) {
+            outer.O000000o(i, false, 0);
+        }
 
         @Override
-        public final native void onRewardAdClosed();
+        public final void onRewardAdClosed() {
+        }
     }
 }

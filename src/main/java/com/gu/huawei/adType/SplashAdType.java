@@ -8,6 +8,7 @@ import com.example.vivo_4424_adsdk.StringDecryptor;
 import com.gu.huawei.AdManager;
 import com.gu.huawei.RandomPorts;
 import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.AdLoader;
 import com.hihonor.adsdk.base.api.splash.SplashAdLoadListener;
 import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
@@ -31,10 +32,18 @@ public final class SplashAdType extends BaseAd {
     }
 
     @Override
-    public final native void O000000o(Activity activity, ViewGroup container, GudaAdCallback adCallback, RandomPorts.AdInfo adInfo);
+    public final void O000000o(Activity activity, ViewGroup container, GudaAdCallback adCallback, RandomPorts.AdInfo adInfo) {
+        super.O000000o(activity, container, adCallback, adInfo);
+        container2 = new FrameLayout(activity);
+        container.addView(container2);
+        AdLoader.loadSplash(activity, adInfo.adId, new SplashLoadListener(this));
+    }
 
     @Override
-    final native void O000000o(int code, boolean isSuccess, int extra);
+    final void O000000o(int code, boolean isSuccess, int extra) {
+        removeFromParent(getContainer(this));
+        report(code, isSuccess);
+    }
 
     /**
      * Static accessor that takes the instance explicitly. It returns null if container2 was never
@@ -60,10 +69,15 @@ public final class SplashAdType extends BaseAd {
         }
 
         @Override
-        public final native void onLoadSuccess(SplashExpressAd splashExpressAd);
+        public final void onLoadSuccess(SplashExpressAd splashExpressAd) {
+            splashExpressAd.setAdListener(new SplashAdListener(this, splashExpressAd));
+            getContainer(outer).addView(splashExpressAd.getExpressAdView());
+        }
 
         @Override
-        public final native void onFailed(String errorCode, String message);
+        public final void onFailed(String errorCode, String message) {
+            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+        }
 
         /**
          * Binds exactly one SplashExpressAd at construction. Every event this listener handles
@@ -89,19 +103,33 @@ public final class SplashAdType extends BaseAd {
             }
 
 
-            private native void O000000o();
+            private void O000000o() {
+                splashAd.setAdListener(null);
+                outer.outer.O000000o(0, true, 0);
+            }
 
             @Override
-            public final native void onAdImpression();
+            public final void onAdImpression() {
+                outer.outer.callback.onAdShow();
+            }
 
             @Override
-            public final native void onAdClicked();
+            public final void onAdClicked() {
+                if (!isClick) {
+                    isClick = true;
+                    outer.outer.callback.onAdClick();
+                }
+            }
 
             @Override
-            public final native void onAdSkip(int code);
+            public final void onAdSkip(int code) {
+                O000000o();
+            }
 
             @Override
-            public final native void onAdClosed();
+            public final void onAdClosed() {
+                O000000o();
+            }
         }
     }
 }

@@ -60,5 +60,8 @@ public final class AdSlot {
     private native String O0000OOo();
 
     @Override
-    public final native String toString();
+    public final String toString() {
+        return "AdSlot{isActive=" + isActive + ", slotId=" + slotId + ", slotKey=" + slotKey + ", slotName=" + slotName
+                + ", slotType=" + slotType + ", extra=" + extra + ", weight=" + weight + "}";
+    }
 }

@@ -1,0 +1,10 @@
+package com.gu.huawei.adType;
+
+import com.gu.huawei.AdManager;
+
+public final class InterstitialAd extends FeedAdBase {
+
+    public InterstitialAd(AdManager am) {
+        super("interstitial", am);
+    }
+}

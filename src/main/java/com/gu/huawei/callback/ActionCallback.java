@@ -1,0 +1,4 @@
+package com.gu.huawei.callback;
+
+public interface ActionCallback {
+}

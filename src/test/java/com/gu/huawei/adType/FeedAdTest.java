@@ -1,0 +1,120 @@
+package com.gu.huawei.adType;
+
+import static com.gu.huawei.Recorder.field;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.gu.huawei.AdManager;
+import com.gu.huawei.RandomPorts;
+import com.gu.huawei.Recorder;
+import com.hihonor.adsdk.base.api.ExpressAd;
+import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
+import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedAdTest {
+
+    private Activity activity;
+    private AdManager manager;
+    private final Recorder callback = new Recorder();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.O000000o().O00000oo();
+        manager = AdManager.O000000o();
+    }
+
+    private BannerAd showVideoAd() {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        BannerAd banner = new BannerAd(manager);
+        banner.O000000o(activity, container, callback,
+                RandomPorts.AdInfo.O000000o(banner.posId, "{\"isAutoPlay\":true,\"isMuted\":true}"));
+        return banner;
+    }
+
+    @Test
+    public void pictureTextShowsItsTextsAndEndsOnClose() throws Exception {
+        PictureTextAdType adType = field(manager, PictureTextAdType.class);
+        manager.O000000o(activity, adType.posId, callback);
+
+        assertSame(adType.rootView, manager.bannerContainer.getChildAt(0));
+        PictureTextExpressAd ad = (PictureTextExpressAd) field(adType.rootView, ExpressAd.class);
+        assertEquals(ad.getTitle(), adType.titleView.getText().toString());
+        assertEquals(ad.getDescription(), adType.descView.getText().toString());
+        assertEquals(List.of("show"), callback.calls);
+
+        adType.closeView.performClick();
+        assertNull(adType.rootView.getParent());
+        assertEquals(List.of("show", "close"), callback.calls);
+    }
+
+    @Test
+    public void eachPositionLandsInItsLayer() throws Exception {
+        manager.O000000o(activity, "interstitial", callback);
+        assertEquals(1, manager.interstitialContainer.getChildCount());
+        manager.O000000o(activity, "banner", callback);
+        assertEquals(1, manager.bannerContainer.getChildCount());
+        manager.O000000o(activity, "pictureText", callback);
+        assertSame(field(manager, PictureTextAd.class).rootView, manager.bannerContainer.getChildAt(0));
+
+        FrameLayout hostGroup = new FrameLayout(activity);
+        manager.O000000o(activity, callback, hostGroup, "feed");
+        assertEquals(0, hostGroup.getChildCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(manager.interstitialAdHandler.rootView, hostGroup.getChildAt(0));
+    }
+
+    @Test
+    public void videoAdPlaysMutedAndShowsItsProgress() {
+        BannerAd banner = showVideoAd();
+        ShadowVideoView video = shadowOf(banner.videoView);
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        video.setDuration(30000);
+        MediaPlayer player = new MediaPlayer();
+        video.getOnPreparedListener().onPrepared(player);
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
+        assertEquals(View.GONE, banner.coverView.getVisibility());
+
+        banner.videoView.seekTo(2000);
+        banner.videoView.pause();
+        banner.videoView.performClick();
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FeedAdBase.O000000o(2000, 30000), banner.actionView.getText().toString());
+    }
+
+    @Test
+    public void dislikePausesAndPickEnds() throws Exception {
+        BannerAd banner = showVideoAd();
+        DislikeItemClickListener dislike = field(field(banner.rootView, ExpressAd.class), DislikeItemClickListener.class);
+        ShadowVideoView video = shadowOf(banner.videoView);
+
+        dislike.onShow();
+        assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        dislike.onCancel();
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+        dislike.onFeedItemClick(0, null, null);
+        assertNull(banner.rootView.getParent());
+        assertEquals(List.of("show", "close"), callback.calls);
+    }
+}
