@@ -1,6 +1,5 @@
 package com.gu.huawei;
 
-import static com.gu.huawei.Recorder.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -8,44 +7,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.gu.huawei.adType.SplashAdType;
 import com.gu.huawei.model.AdSlot;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdManagerTest {
-
-    private Activity activity;
-    private AdManager manager;
-    private final Recorder callback = new Recorder();
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManager.O000000o().O00000oo();
-        manager = AdManager.O000000o();
-    }
+public class AdManagerTest extends AdFlowTest {
 
     @Test
     public void unknownPositionFailsWithoutALayer() {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int decorChildren = decor.getChildCount();
 
-        manager.O000000o(activity, "unknown", callback);
+        manager.O000000o(activity, "unknown", this);
 
         assertSame(manager, AdManager.O000000o());
-        assertEquals(List.of("failed -1"), callback.calls);
+        assertEquals(List.of("failed -1"), calls);
         assertEquals(decorChildren, decor.getChildCount());
         assertEquals(0, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
         assertFalse(manager.isShowing);
@@ -53,9 +35,9 @@ public class AdManagerTest {
 
     @Test
     public void closeMethodsTakeTheirLayersOff() throws Exception {
-        manager.O000000o(activity, "banner", callback);
-        manager.O000000o(activity, "interstitial", callback);
-        manager.O000000o(activity, field(manager, SplashAdType.class).posId, callback);
+        manager.O000000o(activity, "banner", this);
+        manager.O000000o(activity, "interstitial", this);
+        manager.O000000o(activity, field(manager, SplashAdType.class).posId, this);
         FrameLayout banner = manager.bannerContainer;
         FrameLayout interstitial = manager.interstitialContainer;
         FrameLayout splash = manager.splashContainer;

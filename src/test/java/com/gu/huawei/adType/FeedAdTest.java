@@ -1,52 +1,34 @@
 package com.gu.huawei.adType;
 
-import static com.gu.huawei.Recorder.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.gu.huawei.AdFlowTest;
 import com.gu.huawei.AdManager;
 import com.gu.huawei.RandomPorts;
-import com.gu.huawei.Recorder;
 import com.hihonor.adsdk.base.api.ExpressAd;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class FeedAdTest {
-
-    private Activity activity;
-    private AdManager manager;
-    private final Recorder callback = new Recorder();
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManager.O000000o().O00000oo();
-        manager = AdManager.O000000o();
-    }
+public class FeedAdTest extends AdFlowTest {
 
     private BannerAd showVideoAd() {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         BannerAd banner = new BannerAd(manager);
-        banner.O000000o(activity, container, callback,
+        banner.O000000o(activity, container, this,
                 RandomPorts.AdInfo.O000000o(banner.posId, "{\"isAutoPlay\":true,\"isMuted\":true}"));
         return banner;
     }
@@ -54,30 +36,30 @@ public class FeedAdTest {
     @Test
     public void pictureTextShowsItsTextsAndEndsOnClose() throws Exception {
         PictureTextAdType adType = field(manager, PictureTextAdType.class);
-        manager.O000000o(activity, adType.posId, callback);
+        manager.O000000o(activity, adType.posId, this);
 
         assertSame(adType.rootView, manager.bannerContainer.getChildAt(0));
         PictureTextExpressAd ad = (PictureTextExpressAd) field(adType.rootView, ExpressAd.class);
         assertEquals(ad.getTitle(), adType.titleView.getText().toString());
         assertEquals(ad.getDescription(), adType.descView.getText().toString());
-        assertEquals(List.of("show"), callback.calls);
+        assertEquals(List.of("show"), calls);
 
         adType.closeView.performClick();
         assertNull(adType.rootView.getParent());
-        assertEquals(List.of("show", "close"), callback.calls);
+        assertEquals(List.of("show", "close"), calls);
     }
 
     @Test
     public void eachPositionLandsInItsLayer() throws Exception {
-        manager.O000000o(activity, "interstitial", callback);
+        manager.O000000o(activity, "interstitial", this);
         assertEquals(1, manager.interstitialContainer.getChildCount());
-        manager.O000000o(activity, "banner", callback);
+        manager.O000000o(activity, "banner", this);
         assertEquals(1, manager.bannerContainer.getChildCount());
-        manager.O000000o(activity, "pictureText", callback);
+        manager.O000000o(activity, "pictureText", this);
         assertSame(field(manager, PictureTextAd.class).rootView, manager.bannerContainer.getChildAt(0));
 
         FrameLayout hostGroup = new FrameLayout(activity);
-        manager.O000000o(activity, callback, hostGroup, "feed");
+        manager.O000000o(activity, this, hostGroup, "feed");
         assertEquals(0, hostGroup.getChildCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(manager.interstitialAdHandler.rootView, hostGroup.getChildAt(0));
@@ -115,6 +97,6 @@ public class FeedAdTest {
 
         dislike.onFeedItemClick(0, null, null);
         assertNull(banner.rootView.getParent());
-        assertEquals(List.of("show", "close"), callback.calls);
+        assertEquals(List.of("show", "close"), calls);
     }
 }

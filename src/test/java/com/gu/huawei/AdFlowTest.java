@@ -1,17 +1,35 @@
 package com.gu.huawei;
 
+import android.app.Activity;
+
 import com.gu.mobilead.GudaAdCallback;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The host's ad callback, recording each call; and a look into what the project hands the SDK.
+ * An ad test plays the host: it has an activity and a new AdManager, and is the ad callback that
+ * records each call. field looks into what the project hands the SDK.
  */
-public final class Recorder implements GudaAdCallback {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AdFlowTest implements GudaAdCallback {
 
-    public final List<String> calls = new ArrayList<>();
+    protected final List<String> calls = new ArrayList<>();
+    protected Activity activity;
+    protected AdManager manager;
+
+    @Before
+    public void newHost() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.O000000o().O00000oo();
+        manager = AdManager.O000000o();
+    }
 
     @Override
     public void onAdShow() {
