@@ -7,10 +7,8 @@ import android.text.TextUtils;
 
 public final class GCJointSdk {
 
-    private static Application application;
-
+    // The stand-in needs nothing of the application.
     public static void setApplication(Application app) {
-        application = app;
     }
 
     public static void init(AppParams params, InitCallback callback) {
