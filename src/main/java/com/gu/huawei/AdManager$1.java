@@ -34,7 +34,7 @@ final class AdManager$1 extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        val$adManager.interstitialAdHandler.O000000o(val$activity, val$container, val$callback,
-                RandomPorts.AdInfo.O000000o((String) message.obj, "{}"));
+        val$adManager.interstitialAdHandler.show(val$activity, val$container, val$callback,
+                RandomPorts.AdInfo.parse((String) message.obj, "{}"));
     }
 }

@@ -72,7 +72,7 @@ public class AdManager {
     }
 
     // A full-size layer on top of the window, or in the activity's content.
-    private FrameLayout O000000o(Activity activity, boolean isTopLayer) {
+    private FrameLayout addLayer(Activity activity, boolean isTopLayer) {
         FrameLayout layer = new FrameLayout(activity);
         Window window = activity.getWindow();
         ViewGroup parent = isTopLayer ? (ViewGroup) window.getDecorView() : window.findViewById(android.R.id.content);
@@ -134,14 +134,14 @@ public class AdManager {
         }
         FrameLayout layer = null;
         if (handler instanceof SplashAdType) {
-            layer = splashContainer = O000000o(activity, true);
+            layer = splashContainer = addLayer(activity, true);
         } else if (handler instanceof InterstitialAd) {
-            layer = interstitialContainer = O000000o(activity, true);
+            layer = interstitialContainer = addLayer(activity, true);
         } else if (!(handler instanceof RewardAdType)) {
-            layer = bannerContainer = O000000o(activity, false);
+            layer = bannerContainer = addLayer(activity, false);
         }
         isShowing = true;
-        handler.O000000o(activity, layer, callback, RandomPorts.AdInfo.O000000o(positionId, "{}"));
+        handler.show(activity, layer, callback, RandomPorts.AdInfo.parse(positionId, "{}"));
     }
 
     public final void O00000oO() {

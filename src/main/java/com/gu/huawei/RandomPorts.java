@@ -53,7 +53,7 @@ public abstract class RandomPorts {
         }
 
         // adId is the name; every other field comes from the JSON text under its own name.
-        public static AdInfo O000000o(String name, String value) {
+        public static AdInfo parse(String name, String value) {
             AdInfo info = new AdInfo();
             info.adId = name;
             try {

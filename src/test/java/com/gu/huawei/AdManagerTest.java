@@ -59,7 +59,7 @@ public class AdManagerTest extends AdFlowTest {
 
     @Test
     public void adInfoReadsItsFieldsFromJson() {
-        RandomPorts.AdInfo info = RandomPorts.AdInfo.O000000o("slot",
+        RandomPorts.AdInfo info = RandomPorts.AdInfo.parse("slot",
                 "{\"adId\":\"other\",\"priority\":3,\"isMuted\":true,\"title\":\"Sale\",\"timestamp\":12345678901}");
         assertEquals("slot", info.adId);
         assertEquals(3, info.priority);
@@ -68,7 +68,7 @@ public class AdManagerTest extends AdFlowTest {
         assertEquals(12345678901L, info.timestamp);
         assertFalse(info.isAutoPlay);
 
-        RandomPorts.AdInfo plain = RandomPorts.AdInfo.O000000o("slot", "not json");
+        RandomPorts.AdInfo plain = RandomPorts.AdInfo.parse("slot", "not json");
         assertEquals("slot", plain.adId);
         assertEquals(0, plain.priority);
         assertNull(plain.title);

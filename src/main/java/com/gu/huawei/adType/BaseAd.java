@@ -25,12 +25,12 @@ public abstract class BaseAd {
         this.adManager = adManager;
     }
 
-    public void O000000o(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+    public void show(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
         this.container = container;
-        O000000o(activity, callback, adInfo);
+        show(activity, callback, adInfo);
     }
 
-    public void O000000o(Activity activity, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+    public void show(Activity activity, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
         this.activity = activity;
         this.callback = callback;
         this.adInfo = adInfo;
@@ -39,7 +39,7 @@ public abstract class BaseAd {
     /**
      * The show is over: the type takes off the screen what it put there, then reports.
      */
-    abstract void O000000o(int code, boolean isSuccess, int time);
+    abstract void end(int code, boolean isSuccess, int time);
 
     final void report(int code, boolean isSuccess) {
         adManager.isShowing = false;

@@ -70,7 +70,7 @@ public abstract class FeedAdBase extends BaseAd {
     HnDownloadButton downloadButton;
 
     // Builds the ad's views, every one inside rootView.
-    private View O00000oo() {
+    private View createRootView() {
         rootView = new PictureTextAdRootView(activity);
         View[] views = {coverView = new ImageView(activity), iconView = new ImageView(activity),
                 logoView = new ImageView(activity), dislikeView = new ImageView(activity),
@@ -91,20 +91,20 @@ public abstract class FeedAdBase extends BaseAd {
     private native void O000000o(int i, PictureTextExpressAd ad, boolean finished);
 
     @Override
-    public void O000000o(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
-        super.O000000o(activity, container, callback, adInfo);
+    public void show(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+        super.show(activity, container, callback, adInfo);
         AdLoader.loadPictureText(activity, adInfo.adId, new FeedLoadListener(this));
     }
 
     @Override
-    void O000000o(int code, boolean isSuccess, int time) {
+    void end(int code, boolean isSuccess, int time) {
         removeFromParent(rootView);
         report(code, isSuccess);
     }
 
     // Renders the ad in the container.
-    public final void O000000o(PictureTextExpressAd ad) {
-        container.addView(O00000oo());
+    public final void render(PictureTextExpressAd ad) {
+        container.addView(createRootView());
         rootView.setAd(ad);
         titleView.setText(ad.getTitle());
         descView.setText(ad.getDescription());
@@ -123,8 +123,8 @@ public abstract class FeedAdBase extends BaseAd {
         }
     }
 
-    public static String O000000o(long i, long key) {
-        return labelKey + i + valueKey + key;
+    public static String progressText(long position, long duration) {
+        return labelKey + position + valueKey + duration;
     }
 
     static final class FeedLoadListener implements PictureTextAdLoadListener {
@@ -137,14 +137,14 @@ public abstract class FeedAdBase extends BaseAd {
 
         @Override
         public final void onFailed(String errorCode, String message) {
-            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+            outer.end(Integer.parseInt(errorCode), false, 0);
         }
 
         @Override
         public final void onAdLoaded(List<PictureTextExpressAd> list) {
             PictureTextExpressAd ad = list.get(0);
             ad.setAdListener(new FeedAdListener(outer));
-            outer.O000000o(ad);
+            outer.render(ad);
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class FeedAdBase extends BaseAd {
 
         @Override
         public final void onAdClosed() {
-            outer.O000000o(0, true, 0);
+            outer.end(0, true, 0);
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class FeedAdBase extends BaseAd {
 
         @Override
         public final void onClick(View view) {
-            outer.O000000o(0, true, 0);
+            outer.end(0, true, 0);
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class FeedAdBase extends BaseAd {
         @Override
         public final void onFeedItemClick(int index, DislikeInfo info, View view) {
             if (res) {
-                outer.O000000o(0, true, 0);
+                outer.end(0, true, 0);
             }
         }
 
@@ -309,7 +309,7 @@ public abstract class FeedAdBase extends BaseAd {
         @Override
         public final void onFeedItemClick(int index, DislikeInfo item, View itemView) {
             if (res) {
-                outer.O000000o(0, true, 0);
+                outer.end(0, true, 0);
             }
         }
     }
@@ -332,7 +332,7 @@ public abstract class FeedAdBase extends BaseAd {
 
         @Override
         public final void run() {
-            outer.actionView.setText(O000000o(outer.videoView.getCurrentPosition(), outer.videoView.getDuration()));
+            outer.actionView.setText(progressText(outer.videoView.getCurrentPosition(), outer.videoView.getDuration()));
         }
     }
 }

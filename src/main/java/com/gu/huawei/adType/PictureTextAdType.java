@@ -37,15 +37,15 @@ public final class PictureTextAdType extends FeedAdBase {
     }
 
     @Override
-    public final void O000000o(Activity activity, ViewGroup container, GudaAdCallback loadCallback, RandomPorts.AdInfo adInfo) {
+    public final void show(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
         this.container = container;
-        O000000o(activity, loadCallback, adInfo);
+        show(activity, callback, adInfo);
         AdLoader.loadPictureText(activity, adInfo.adId, new PictureTextLoadListener(this));
     }
 
     @Override
-    final void O000000o(int code, boolean isNew, int time) {
-        super.O000000o(code, isNew, time);
+    final void end(int code, boolean isSuccess, int time) {
+        super.end(code, isSuccess, time);
     }
 
     /**
@@ -66,14 +66,14 @@ public final class PictureTextAdType extends FeedAdBase {
 
         @Override
         public final void onFailed(String errorCode, String message) {
-            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+            outer.end(Integer.parseInt(errorCode), false, 0);
         }
 
         @Override
         public final void onAdLoaded(List<PictureTextExpressAd> list) {
             outer.ad = list.get(0);
             outer.ad.setAdListener(new PictureTextAdListener(this));
-            outer.O000000o(outer.ad);
+            outer.render(outer.ad);
         }
 
         static final class PictureTextAdListener extends AdListener {
@@ -107,7 +107,7 @@ public final class PictureTextAdType extends FeedAdBase {
 
             @Override
             public final void onAdClosed() {
-                outer.outer.O000000o(0, true, 0);
+                outer.outer.end(0, true, 0);
             }
         }
     }

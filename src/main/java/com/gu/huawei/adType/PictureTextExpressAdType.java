@@ -53,17 +53,17 @@ public final class PictureTextExpressAdType extends BaseAd {
     }
 
     @Override
-    public final void O000000o(Activity activity, ViewGroup container, GudaAdCallback loadCallback, RandomPorts.AdInfo adInfo) {
-        super.O000000o(activity, container, loadCallback, adInfo);
+    public final void show(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+        super.show(activity, container, callback, adInfo);
         AdLoader.loadPictureText(activity, adInfo.adId, new PictureTextExpressLoadListener(this));
     }
 
     @Override
-    final void O000000o(int code, boolean isNew, int time) {
+    final void end(int code, boolean isSuccess, int time) {
         if (getAd(this) != null) {
             removeFromParent(getAd(this).getExpressAdView());
         }
-        report(code, isNew);
+        report(code, isSuccess);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class PictureTextExpressAdType extends BaseAd {
 
         @Override
         public final void onFailed(String errorCode, String message) {
-            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+            outer.end(Integer.parseInt(errorCode), false, 0);
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class PictureTextExpressAdType extends BaseAd {
 
             @Override
             public final void onAdClosed() {
-                outer.outer.O000000o(0, true, 0);
+                outer.outer.end(0, true, 0);
             }
         }
 
@@ -153,7 +153,7 @@ public final class PictureTextExpressAdType extends BaseAd {
 
             @Override
             public final void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view) {
-                outer.outer.O000000o(0, true, 0);
+                outer.outer.end(0, true, 0);
             }
         }
     }

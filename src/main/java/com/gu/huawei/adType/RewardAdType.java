@@ -40,7 +40,7 @@ public final class RewardAdType extends BaseAd {
     }
 
     // The watch ended, rewarded or not.
-    private void O000000o(boolean success) {
+    private void onWatchEnded(boolean success) {
         saveFlag(this, success);
         if (success) {
             callback.onAdReward();
@@ -48,7 +48,7 @@ public final class RewardAdType extends BaseAd {
     }
 
     // Loads the ad of the slot.
-    private void O00000oo() {
+    private void load() {
         AdLoader.loadReward(activity, adInfo.adId, new RewardLoadListener(this));
     }
 
@@ -97,18 +97,18 @@ public final class RewardAdType extends BaseAd {
     }
 
     @Override
-    public final void O000000o(Activity activity, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
-        super.O000000o(activity, callback, adInfo);
+    public final void show(Activity activity, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+        super.show(activity, callback, adInfo);
         setActivity(this, activity);
         lifecycleCallbacks = new ActivityLifecycleListener(this);
         activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        O00000oo();
+        load();
     }
 
     @Override
-    final void O000000o(int res, boolean done, int time) {
+    final void end(int code, boolean isSuccess, int time) {
         activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        report(res, done);
+        report(code, isSuccess);
     }
 
     /**
@@ -213,8 +213,8 @@ public final class RewardAdType extends BaseAd {
             outer.callback.onAdClick();
         }
 
-        private void O000000o() {
-            outer.O000000o(0, true, 0);
+        private void endShow() {
+            outer.end(0, true, 0);
         }
 
         @Override
@@ -240,7 +240,7 @@ public final class RewardAdType extends BaseAd {
 
             @Override
             public final void run() {
-                outer.O000000o();
+                outer.endShow();
             }
         }
     }
@@ -259,7 +259,7 @@ public final class RewardAdType extends BaseAd {
 
         @Override
         public final void onFailed(String errorCode, String message) {
-            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+            outer.end(Integer.parseInt(errorCode), false, 0);
         }
 
         @Override
@@ -285,7 +285,7 @@ public final class RewardAdType extends BaseAd {
 
         @Override
         public final void onRewarded(RewardItem rewardItem) {
-            outer.O000000o(true);
+            outer.onWatchEnded(true);
         }
 
         @Override
@@ -295,7 +295,7 @@ public final class RewardAdType extends BaseAd {
 
         @Override
         public final void onVideoError(int i) {
-            outer.O000000o(i, false, 0);
+            outer.end(i, false, 0);
         }
 
         @Override

@@ -18,7 +18,7 @@ import guard.runtime.loader.NativeClassLoader;
 public final class SplashAdType extends BaseAd {
 
     /**
-     * Separate from the container argument of O000000o. It is null until assigned, and
+     * Separate from the container argument of show. It is null until assigned, and
      * getContainer returns it as is.
      */
     FrameLayout container2;
@@ -32,15 +32,15 @@ public final class SplashAdType extends BaseAd {
     }
 
     @Override
-    public final void O000000o(Activity activity, ViewGroup container, GudaAdCallback adCallback, RandomPorts.AdInfo adInfo) {
-        super.O000000o(activity, container, adCallback, adInfo);
+    public final void show(Activity activity, ViewGroup container, GudaAdCallback callback, RandomPorts.AdInfo adInfo) {
+        super.show(activity, container, callback, adInfo);
         container2 = new FrameLayout(activity);
         container.addView(container2);
         AdLoader.loadSplash(activity, adInfo.adId, new SplashLoadListener(this));
     }
 
     @Override
-    final void O000000o(int code, boolean isSuccess, int extra) {
+    final void end(int code, boolean isSuccess, int time) {
         removeFromParent(getContainer(this));
         report(code, isSuccess);
     }
@@ -76,7 +76,7 @@ public final class SplashAdType extends BaseAd {
 
         @Override
         public final void onFailed(String errorCode, String message) {
-            outer.O000000o(Integer.parseInt(errorCode), false, 0);
+            outer.end(Integer.parseInt(errorCode), false, 0);
         }
 
         /**
@@ -103,9 +103,9 @@ public final class SplashAdType extends BaseAd {
             }
 
 
-            private void O000000o() {
+            private void endShow() {
                 splashAd.setAdListener(null);
-                outer.outer.O000000o(0, true, 0);
+                outer.outer.end(0, true, 0);
             }
 
             @Override
@@ -123,12 +123,12 @@ public final class SplashAdType extends BaseAd {
 
             @Override
             public final void onAdSkip(int code) {
-                O000000o();
+                endShow();
             }
 
             @Override
             public final void onAdClosed() {
-                O000000o();
+                endShow();
             }
         }
     }

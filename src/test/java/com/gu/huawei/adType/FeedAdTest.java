@@ -28,8 +28,8 @@ public class FeedAdTest extends AdFlowTest {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         BannerAd banner = new BannerAd(manager);
-        banner.O000000o(activity, container, this,
-                RandomPorts.AdInfo.O000000o(banner.posId, "{\"isAutoPlay\":true,\"isMuted\":true}"));
+        banner.show(activity, container, this,
+                RandomPorts.AdInfo.parse(banner.posId, "{\"isAutoPlay\":true,\"isMuted\":true}"));
         return banner;
     }
 
@@ -81,7 +81,7 @@ public class FeedAdTest extends AdFlowTest {
         banner.videoView.performClick();
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(FeedAdBase.O000000o(2000, 30000), banner.actionView.getText().toString());
+        assertEquals(FeedAdBase.progressText(2000, 30000), banner.actionView.getText().toString());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class SplashAndExpressAdTest extends AdFlowTest {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
 
-        new SplashAdType(manager).O000000o(activity, container, this, RandomPorts.AdInfo.O000000o("", "{}"));
+        new SplashAdType(manager).show(activity, container, this, RandomPorts.AdInfo.parse("", "{}"));
 
         assertEquals(List.of("failed 1"), calls);
         assertEquals(0, container.getChildCount());
