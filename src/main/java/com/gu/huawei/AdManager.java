@@ -50,10 +50,10 @@ public class AdManager {
      */
     private BannerAd bannerAdHandler = new BannerAd(this);
     private InterstitialAd nativeAdHandler = new InterstitialAd(this);
-    private RewardAdType splashAdHandler = new RewardAdType(this);
+    private RewardAdType rewardAdHandler = new RewardAdType(this);
     public FeedAd interstitialAdHandler = new FeedAd(this);
-    private PictureTextAdType rewardAdHandler = new PictureTextAdType(this);
-    private PictureTextExpressAdType videoAdHandler = new PictureTextExpressAdType(this);
+    private PictureTextAdType nativePictureAdHandler = new PictureTextAdType(this);
+    private PictureTextExpressAdType templateAdHandler = new PictureTextExpressAdType(this);
     private PictureTextAd feedAdHandler = new PictureTextAd(this);
     private SplashAdType appAdHandler = new SplashAdType(this);
     /**
@@ -121,8 +121,8 @@ public class AdManager {
     // Shows the ad of the position on a layer of its own, or fails with -1 for an unknown position.
     public final void O000000o(Activity activity, String positionId, GudaAdCallback callback) {
         BaseAd handler = null;
-        for (BaseAd ad : new BaseAd[] {bannerAdHandler, nativeAdHandler, splashAdHandler, interstitialAdHandler,
-                rewardAdHandler, videoAdHandler, feedAdHandler, appAdHandler}) {
+        for (BaseAd ad : new BaseAd[] {bannerAdHandler, nativeAdHandler, rewardAdHandler, interstitialAdHandler,
+                nativePictureAdHandler, templateAdHandler, feedAdHandler, appAdHandler}) {
             if (ad.posId.equals(positionId)) {
                 handler = ad;
                 break;
